@@ -1,0 +1,5 @@
+package com.CalveTix.SatelliteCamConnectionFree;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
