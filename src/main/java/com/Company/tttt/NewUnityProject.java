@@ -83,6 +83,7 @@ public class NewUnityProject extends GLWallpaperService implements SharedPrefere
 	@Override
 	public void onDestroy() {
 		super.onDestroy();  
+		pPrefs.unregisterOnSharedPreferenceChangeListener(this);
 
         if (player != null) {
            player.quit();

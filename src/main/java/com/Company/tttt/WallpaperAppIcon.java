@@ -71,7 +71,17 @@ public class WallpaperAppIcon extends Activity{
 							finish();
 							Toast.makeText(getApplicationContext(), t, Toast.LENGTH_SHORT).show();
 				            }
-					catch (ActivityNotFoundException e) {}
+					catch (ActivityNotFoundException e) {
+						// No preview screen: fall back to the chooser list, else say that there is none.
+						try{
+								WallpaperAppIcon.this.startActivity(new Intent(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER));
+								finish();
+								Toast.makeText(getApplicationContext(), "Choose SatelliteCam Connection from the list", Toast.LENGTH_SHORT).show();
+						}
+						catch (ActivityNotFoundException e2) {
+								Toast.makeText(getApplicationContext(), "No live wallpaper screen found on this device", Toast.LENGTH_LONG).show();
+						}
+					}
 					
 				}
 		});	

@@ -94,6 +94,7 @@ public class NewUnityProjectTest {
 		engine.onSurfaceChanged(null, 0, 480, 800);
 		touch(engine, MotionEvent.ACTION_DOWN, SystemClock.uptimeMillis(), 120);
 		service.onDestroy();
+		store("rotate", false);
 		assertEquals(List.of("pause",
 				"Main Camera.ChangeOffset(1)", "Main Camera2.ChangeOffset(1)",
 				"Main Camera.ChangeOffset(1.8)", "Main Camera2.ChangeOffset(2)",

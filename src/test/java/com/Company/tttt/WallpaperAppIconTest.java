@@ -1,6 +1,7 @@
 package com.Company.tttt;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.app.Application;
 import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 
 import com.CalveTix.SatelliteCamConnectionFree.R;
 
@@ -50,6 +52,24 @@ public class WallpaperAppIconTest {
 		assertNull(shadowOf(app).getNextStartedActivity());
 		assertTrue(activity.isFinishing());
 		assertTrue(ShadowToast.getTextOfLatestToast().endsWith("is already connected"));
+	}
+
+	@Test
+	public void connectFallsBackToTheChooserElseSaysSo() throws Exception {
+		shadowOf(app).checkActivities(true);
+		WallpaperAppIcon activity = click(R.id.button1);
+		assertNull(shadowOf(app).getNextStartedActivity());
+		assertFalse(activity.isFinishing());
+		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("No live wallpaper screen"));
+
+		ComponentName chooser = new ComponentName("android.wallpaper", "Chooser");
+		shadowOf(app.getPackageManager()).addActivityIfNotPresent(chooser);
+		IntentFilter filter = new IntentFilter(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
+		filter.addCategory(Intent.CATEGORY_DEFAULT);
+		shadowOf(app.getPackageManager()).addIntentFilterForActivity(chooser, filter);
+		activity = click(R.id.button1);
+		assertEquals(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER, shadowOf(app).getNextStartedActivity().getAction());
+		assertTrue(activity.isFinishing());
 	}
 
 	@Test
