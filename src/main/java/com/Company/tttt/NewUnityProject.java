@@ -6,6 +6,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.opengl.GLSurfaceView;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
@@ -73,8 +74,7 @@ public class NewUnityProject extends GLWallpaperService implements SharedPrefere
         glesVersion = player.getSettings().getInt("gles_mode", 2);
         renderer = new GLES20Unity(player, glesVersion);     
         simulateSwipe = new GestureLstr();
-		// Mode 0 is Context.MODE_PRIVATE.
-		pPrefs = getSharedPreferences(SHARED_PREFS_NAME, 0);
+		pPrefs = getSharedPreferences(SHARED_PREFS_NAME, Context.MODE_PRIVATE);
 		// Registered after simulateSwipe and the player are built, because getInitPref uses both
 		// on every change.
 		pPrefs.registerOnSharedPreferenceChangeListener(this);
@@ -111,8 +111,7 @@ public class NewUnityProject extends GLWallpaperService implements SharedPrefere
 			setEGLContextFactory(new ContextFactory(glesVersion));
 			setEGLConfigChooser(new ConfigChooser(5, 6, 5, 0, 16, 0));
 			setRenderer(renderer);
-			// render continuously
-			setRenderMode(1);
+			setRenderMode(GLSurfaceView.RENDERMODE_CONTINUOUSLY);
 			// gd is a service field, so each new engine replaces the detector used by earlier
 			// ones.
 			gd = new GestureDetector(service, simulateSwipe);
