@@ -144,8 +144,7 @@ public class NewUnityProject extends GLWallpaperService implements SharedPrefere
 		public void onVisibilityChanged(boolean visible) {	
 			// A hide is always passed on. A show is passed on only when the engine itself reports
 			// visible, so otherwise the player stays paused.
-			boolean reportedVisible = isVisible();
-			if(reportedVisible || !visible) {
+			if(isVisible() || !visible) {
 				super.onVisibilityChanged(visible);
 
 				if (player != null) {
@@ -211,8 +210,7 @@ public class NewUnityProject extends GLWallpaperService implements SharedPrefere
 			if (player != null){
 			// Position is sent in pixels as "x,y", e.g. "120.0,640.5".
 			UnityPlayer.UnitySendMessage("Main Camera", "SendTouchXY", event.getX()+","+event.getY()	);
-			String s = "El valor de mis strins es:";
-			System.out.println(s);
+			System.out.println("El valor de mis strins es:");
 			}
 			// This runs even when player is null, so double taps still reach the listener.
 			gd.onTouchEvent(event);

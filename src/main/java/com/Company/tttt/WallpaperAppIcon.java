@@ -30,8 +30,8 @@ public class WallpaperAppIcon extends Activity{
 		
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.intro);
-		final Button conect = (Button) findViewById(R.id.button1);
-		Button cancel = (Button) findViewById(R.id.button2);
+		final Button conect = findViewById(R.id.button1);
+		Button cancel = findViewById(R.id.button2);
 		// launch the live wallpaper preview screen
         final Intent intent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
         String	s ;
@@ -60,8 +60,6 @@ public class WallpaperAppIcon extends Activity{
 						}
 					});
 			}else{
-				// Copied into a final local so the listener can capture it.
-				final String t = s;
 		conect.setOnClickListener(new View.OnClickListener() {
 			@Override
 				public void onClick(View v) {
@@ -69,7 +67,7 @@ public class WallpaperAppIcon extends Activity{
 							// This activity closes only after the system screen has started.
 							WallpaperAppIcon.this.startActivity(intent);
 							finish();
-							Toast.makeText(getApplicationContext(), t, Toast.LENGTH_SHORT).show();
+							Toast.makeText(getApplicationContext(), s, Toast.LENGTH_SHORT).show();
 				            }
 					catch (ActivityNotFoundException e) {
 						// No preview screen: fall back to the chooser list, else say that there is none.
