@@ -16,7 +16,7 @@ public class GestureLstr extends GestureDetector.SimpleOnGestureListener {
 	// Starts at the middle page.
 	private float xOffset = 0.5f;
 
-	public void isEnabled(boolean enabled) {
+	public void setEnabled(boolean enabled) {
 		this.enabled = enabled;
 	}
 

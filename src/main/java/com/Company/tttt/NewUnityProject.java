@@ -263,7 +263,7 @@ public class NewUnityProject extends GLWallpaperService implements SharedPrefere
 		else swipeEmul = false;
 		// Swipe emulation has the same gating and is forced off when "nomotion" is off.
 		// onOffsetsChanged reads swipeEmul.
-		simulateSwipe.isEnabled(swipeEmul);
+		simulateSwipe.setEnabled(swipeEmul);
 		//Camera Speed Prefs
 		mCameraSpeed = pPrefs.getString("cameraSpeed", "Midle");
         // The stored string is sent verbatim, including the default "Midle".
