@@ -39,7 +39,7 @@ public class SliderPreference extends DialogPreference {
 	@Override
 	protected void onBindDialogView(View view) {
 		super.onBindDialogView(view);
-		mSeekBar = (SeekBar) view.findViewById(R.id.slider_preference_seekbar);
+		mSeekBar = view.findViewById(R.id.slider_preference_seekbar);
 		mSeekBar.setMax(SEEKBAR_RESOLUTION);
 		mSeekBar.setProgress((int) (mValue * SEEKBAR_RESOLUTION));
 	}
